@@ -1,0 +1,6 @@
+package com.dorbevo.reader.ui.activity;
+
+import android.app.Activity;
+
+public class BookInfoActivity extends Activity {
+}
