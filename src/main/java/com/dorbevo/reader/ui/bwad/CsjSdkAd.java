@@ -31,7 +31,7 @@ import org.greenrobot.eventbus.EventBus;
 
 /**
  * Loader for the bytedance open ad SDK. If TTAdManagerHolder.get() is null, mTTAdNative and
- * builder stay null; most loaders report that through the result callback.
+ * builder stay null; each loader reports that through its result callback.
  */
 public class CsjSdkAd extends BaseSdkAdUtils {
 
@@ -56,7 +56,10 @@ public class CsjSdkAd extends BaseSdkAdUtils {
     @Override
     public void InterstitialAd() {
         MyToast.Log("mPageLoader--InterstitialAd", adKey);
-        // Unlike the other loaders this does not check mTTAdNative or builder for null first.
+        if (mTTAdNative == null) {
+            sdkAdLordResult.onError(0, "");
+            return;
+        }
         adSlot = builder
                 .setCodeId(adKey)
                 .setOrientation(TTAdConstant.VERTICAL)
@@ -226,7 +229,7 @@ public class CsjSdkAd extends BaseSdkAdUtils {
 
             @Override
             public void onRenderFail(View view, String msg, int code) {
-
+                sdkAdLordResult.onError(code, msg);
             }
 
             @Override
@@ -270,7 +273,7 @@ public class CsjSdkAd extends BaseSdkAdUtils {
 
             @Override
             public void onSplashRenderFail(CSJSplashAd csjSplashAd, CSJAdError csjAdError) {
-
+                sdkAdLordResult.onError(0, "");
             }
 
             @Override
@@ -360,7 +363,7 @@ public class CsjSdkAd extends BaseSdkAdUtils {
 
             @Override
             public void onRenderFail(View view, String msg, int code) {
-
+                sdkAdLordResult.onError(code, msg);
             }
 
             @Override

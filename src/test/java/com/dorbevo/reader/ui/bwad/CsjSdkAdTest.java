@@ -25,6 +25,7 @@ import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
+import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
@@ -126,13 +127,19 @@ public class CsjSdkAdTest implements SdkAdLoadResult {
     }
 
     @Test
-    public void interstitialIsShownAndClosed() {
+    public void interstitialIsShownAndClosedOrReportsMissingSdk() throws Exception {
         csjSdkAd("interstitial", 1).InterstitialAd();
         List<String> events = events();
         assertEquals(2, events.size());
         assertTrue(events.get(0).contains(" ad_show {"));
         assertTrue(events.get(1).contains(" ad_show_end {"));
         assertTrue(events.get(1).contains("\"ad_type\":\"插屏\""));
+
+        Field manager = TTAdManagerHolder.class.getDeclaredField("ttAdManager");
+        manager.setAccessible(true);
+        manager.set(null, null);
+        csjSdkAd("interstitial", 1).InterstitialAd();
+        assertEquals(List.of("0:"), errors);
     }
 
     @Test
