@@ -59,11 +59,11 @@ public abstract class BaseSdkAdUtils {
          if (activityLifecycleListener.baseSdkAdUtilsList==null)return;
          // Keyed by activity class name, so all instances of the same activity class share one
          // list and entries accumulate until something removes them.
-         List<BaseSdkAdUtils> InvoiceListNew = activityLifecycleListener.baseSdkAdUtilsList.get(activity.getClass().getName());
-        if (InvoiceListNew == null)
-            InvoiceListNew = new ArrayList<>();
-        InvoiceListNew.add(this);
-        activityLifecycleListener.baseSdkAdUtilsList.put(activity.getClass().getName(), InvoiceListNew);
+         List<BaseSdkAdUtils> sdkAdUtilsList = activityLifecycleListener.baseSdkAdUtilsList.get(activity.getClass().getName());
+        if (sdkAdUtilsList == null)
+            sdkAdUtilsList = new ArrayList<>();
+        sdkAdUtilsList.add(this);
+        activityLifecycleListener.baseSdkAdUtilsList.put(activity.getClass().getName(), sdkAdUtilsList);
     }
 
     /**
