@@ -199,8 +199,8 @@ public class CsjSdkAd extends BaseSdkAdUtils {
         });
     }
 
-    private void TTFeedAdRender(TTFeedAd ads) {
-        ads.setDislikeCallback(activity, new TTAdDislike.DislikeInteractionCallback() {
+    private void TTFeedAdRender(TTFeedAd ad) {
+        ad.setDislikeCallback(activity, new TTAdDislike.DislikeInteractionCallback() {
             @Override
             public void onShow() {
 
@@ -219,11 +219,11 @@ public class CsjSdkAd extends BaseSdkAdUtils {
             }
 
         });
-        ads.setExpressRenderListener(new MediationExpressRenderListener() {
+        ad.setExpressRenderListener(new MediationExpressRenderListener() {
             @Override
             public void onRenderSuccess(View view, float width, float height, boolean isExpress) {
                 //返回view的宽高 单位 dp
-                sdkAdLordResult.onRenderSuccess(ads.getAdView(), 0, 0);
+                sdkAdLordResult.onRenderSuccess(ad.getAdView(), 0, 0);
 
             }
 
@@ -243,7 +243,7 @@ public class CsjSdkAd extends BaseSdkAdUtils {
             }
         });
 
-        ads.render();
+        ad.render();
     }
 
     @Override
