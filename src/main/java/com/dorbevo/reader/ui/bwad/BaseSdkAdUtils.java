@@ -25,7 +25,7 @@ public abstract class BaseSdkAdUtils {
     public TTAdShow.OnRewardVerify onRewardVerify;
 
     /**
-     * Milliseconds; 5 * 1000 = 5000, i.e. five seconds.
+     * Milliseconds.
      */
     public int AdOutTime = 5 * 1000;//5秒
 

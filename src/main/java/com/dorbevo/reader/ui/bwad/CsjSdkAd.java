@@ -334,7 +334,7 @@ public class CsjSdkAd extends BaseSdkAdUtils {
                     return;
                 }
                 mTtNativeExpressAd = ads.get(0);
-                // Banner carousel interval: 30 * 1000 = 30000 ms, i.e. 30 seconds.
+                // Banner carousel interval in milliseconds.
                 mTtNativeExpressAd.setSlideIntervalTime(30 * 1000);
                 buildBannerListener(mTtNativeExpressAd);
                 mTtNativeExpressAd.render();
